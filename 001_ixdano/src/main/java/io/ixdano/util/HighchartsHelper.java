@@ -317,9 +317,9 @@ public class HighchartsHelper {
 
 		final AbstractChartAdv chartAdv = (AbstractChartAdv) chartInfo;
 		final List<SChartData> chartSeries = chartAdv.getChartData();
-        // The flag is the inverse of isPlotOnlyVisibleCells, so when it is true the point loops
-        // below skip cells whose formula is hidden.
-        final boolean onlyVisible = !chartAdv.isPlotOnlyVisibleCells();
+        // When the chart plots only visible cells, the point loops below skip cells whose formula
+        // is hidden.
+        final boolean onlyVisible = chartAdv.isPlotOnlyVisibleCells();
         // Series are removed from the last index down so that removing one does not shift the
         // indexes still to be visited; the x and y axis loops below do the same.
         for (int i = chart.getSeriesSize() - 1; i >= 0; i--) {
@@ -516,7 +516,7 @@ public class HighchartsHelper {
 			low = -1;
 		}
 		for (int i = 0; i < sseries.getNumOfValue(); i++) {
-			Number num = ChartsModelManager.toNumber(sseries.getValue(i), 0);
+			Number num = ChartsModelManager.toNumber(sseries.getValue(i), null);
 			// Values that do not convert to a number are skipped, so the point indexes used for
 			// the first and last colors count only plotted points.
 			if (num == null) continue;
@@ -878,7 +878,7 @@ public class HighchartsHelper {
      * @param charts the charts whose title is set
      * @param chartInfo chart's info
      */
-	private static void setChartTitle(ZssCharts charts, SChart chartInfo){
+	static void setChartTitle(ZssCharts charts, SChart chartInfo){
 		final AbstractChartAdv chartAdv = (AbstractChartAdv) chartInfo;
 		String t = null;
 		Title title = new Title();

@@ -1,0 +1,5 @@
+package io.ixdano.model.sys;
+
+public class TableStyleDark5 extends BuiltInTableStyle {
+	public static final TableStyleDark5 instance = new TableStyleDark5();
+}

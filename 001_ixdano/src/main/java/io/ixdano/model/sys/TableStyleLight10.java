@@ -1,0 +1,5 @@
+package io.ixdano.model.sys;
+
+public class TableStyleLight10 extends BuiltInTableStyle {
+	public static final TableStyleLight10 instance = new TableStyleLight10();
+}

@@ -1,0 +1,5 @@
+package io.ixdano.model.sys;
+
+public class TableStyleLight2 extends BuiltInTableStyle {
+	public static final TableStyleLight2 instance = new TableStyleLight2();
+}

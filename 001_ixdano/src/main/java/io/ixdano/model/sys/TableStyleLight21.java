@@ -1,0 +1,5 @@
+package io.ixdano.model.sys;
+
+public class TableStyleLight21 extends BuiltInTableStyle {
+	public static final TableStyleLight21 instance = new TableStyleLight21();
+}

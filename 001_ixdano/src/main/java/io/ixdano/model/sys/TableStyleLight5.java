@@ -1,0 +1,5 @@
+package io.ixdano.model.sys;
+
+public class TableStyleLight5 extends BuiltInTableStyle {
+	public static final TableStyleLight5 instance = new TableStyleLight5();
+}

@@ -1,0 +1,5 @@
+package io.ixdano.model.sys;
+
+public class TableStyleLight7 extends BuiltInTableStyle {
+	public static final TableStyleLight7 instance = new TableStyleLight7();
+}

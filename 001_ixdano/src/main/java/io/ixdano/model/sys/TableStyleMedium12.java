@@ -1,0 +1,5 @@
+package io.ixdano.model.sys;
+
+public class TableStyleMedium12 extends BuiltInTableStyle {
+	public static final TableStyleMedium12 instance = new TableStyleMedium12();
+}

@@ -1,0 +1,5 @@
+package io.ixdano.model.sys;
+
+public class TableStyleMedium7 extends BuiltInTableStyle {
+	public static final TableStyleMedium7 instance = new TableStyleMedium7();
+}

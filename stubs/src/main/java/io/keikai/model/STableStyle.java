@@ -1,0 +1,6 @@
+/* Stand-in for the spreadsheet host's table style. */
+package io.keikai.model;
+
+public interface STableStyle {
+	String getName();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the spreadsheet host's client widget type. */
+package io.keikai.ui;
+
+public interface Widget {
+}
