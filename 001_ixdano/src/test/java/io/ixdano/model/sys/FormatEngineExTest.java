@@ -31,15 +31,10 @@ class FormatEngineExTest {
 	}
 
 	@Test
-	void nullNameIsTheEmptyStyle() {
+	void nullNameIsTheEmptyStyleAndAnExistingStyleHasNoFallback() {
 		book.setDefaultTableStyleName("TableStyleMedium2");
 		assertSame(TableStyleNone.instance, engine.getTableStyle(book, null));
 		assertSame(TableStyleNone.instance, engine.getExistTableStyle(book, null));
-	}
-
-	@Test
-	void existingStyleHasNoFallback() {
-		book.setDefaultTableStyleName("TableStyleMedium2");
 		assertNull(engine.getExistTableStyle(book, "Unknown"));
 		assertSame(TableStyleLight21.instance, engine.getExistTableStyle(book, "TableStyleLight21"));
 	}
