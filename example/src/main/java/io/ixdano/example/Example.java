@@ -1,9 +1,10 @@
 package io.ixdano.example;
 
+import io.keikai.model.SChart;
 import io.keikai.model.SChart.ChartGrouping;
 import io.keikai.model.SChart.ChartLegendPosition;
 import io.keikai.model.SChart.ChartType;
-import io.keikai.model.SChart;
+import io.keikai.model.ViewAnchor;
 import io.keikai.model.impl.AbstractChartAxisAdv.Position;
 import io.keikai.model.impl.BookImpl;
 import io.keikai.model.impl.ChartAxisImpl;
@@ -12,7 +13,6 @@ import io.keikai.model.impl.SeriesImpl;
 import io.keikai.model.impl.SheetImpl;
 import io.keikai.model.impl.chart.BarChartDataImpl;
 import io.keikai.model.impl.chart.GeneralChartDataImpl;
-import io.keikai.model.ViewAnchor;
 import io.keikai.ui.Spreadsheet;
 import io.ixdano.model.sys.FormatEngineEx;
 import io.ixdano.ui.ZssCharts;

@@ -15,7 +15,6 @@ import org.zkoss.chart.plotOptions.PlotOptions;
 import org.zkoss.zk.ui.AbstractComponent;
 
 public class Charts extends AbstractComponent {
-	private static final long serialVersionUID = 1L;
 	private final PlotData plotData = new PlotData();
 	private final List<Series> series = new ArrayList<>();
 	private final List<XAxis> xAxes = new ArrayList<>();
