@@ -177,16 +177,14 @@ class HighchartsAxisHelper {
 		final Map<Long, Integer> yAxisMap = new HashMap<>();
 		placeAxes(chart, (AbstractChartAdv) chartInfo, containsBar, xAxisMap, yAxisMap);
 		// the series of a one-type chart lie on its first y axis
+		final Long valAxId = yAxisMap.entrySet().stream().filter(e -> e.getValue() == 0)
+				.map(Map.Entry::getKey).findFirst().orElse(null);
 		final AxisRanger ranger = new AxisRanger();
-		for (Map.Entry<Long, Integer> entry : yAxisMap.entrySet()) {
-			if (entry.getValue() == 0) {
-				for (int i = 0; i < chart.getSeriesSize(); i++) {
-					final List<Point> points = chart.getSeries(i).getData();
-					for (int j = 0; j < points.size(); j++) {
-						final Point p = points.get(j);
-						ranger.scan(entry.getKey(), type, p.getX() == null ? j : p.getX(), p.getY(), chartInfo.getGrouping());
-					}
-				}
+		for (int i = 0; valAxId != null && i < chart.getSeriesSize(); i++) {
+			final List<Point> points = chart.getSeries(i).getData();
+			for (int j = 0; j < points.size(); j++) {
+				final Point p = points.get(j);
+				ranger.scan(valAxId, type, p.getX() == null ? j : p.getX(), p.getY(), chartInfo.getGrouping());
 			}
 		}
 		drawAxisLabelTick(chart, chartInfo, xAxisMap, yAxisMap, ranger, containsBar);
