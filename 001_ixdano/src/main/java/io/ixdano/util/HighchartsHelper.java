@@ -360,7 +360,7 @@ public class HighchartsHelper {
                     if (numCat > 0 && generalChartData.getCategoryAxis() != null) {
                         categories = new String[numCat];
                         for (int i=0; i<numCat; i++) {
-                            categories[i] = generalChartData.getCategory(i).toString();
+                            categories[i] = HighchartsAxisHelper.getCategory(generalChartData, i);
                         }
 					}
 				}

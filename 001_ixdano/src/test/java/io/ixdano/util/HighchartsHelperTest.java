@@ -261,6 +261,9 @@ class HighchartsHelperTest {
 
 		chart.setPlotOnlyVisibleCells(false);
 		assertEquals(3, ((List<?>) at(options(draw(chart, false)), "series", 1, "data")).size());
+
+		((GeneralChartDataImpl) chart.getChartData().get(0)).setCategories("Q1", null, "Q3");
+		assertEquals("2", at(options(draw(chart, false)), "series", 0, "data", 1, "name"));
 	}
 
 	@Test
