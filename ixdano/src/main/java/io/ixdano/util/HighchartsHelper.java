@@ -107,14 +107,14 @@ public class HighchartsHelper {
 		SChart.ChartType type = chartInfo.getType();
 		// a pie/doughnut spreads its colors across the slices, not one color per series
 		if (type == SChart.ChartType.PIE || type == SChart.ChartType.DOUGHNUT) {
-			List<Color> slicePalette = new java.util.ArrayList<>();
+			List<Color> slicePalette = new ArrayList<>();
 			for (String hex : fallback) {
 				slicePalette.add(new Color(hex));
 			}
 			return slicePalette;
 		}
 		int n = gcd.getNumOfSeries();
-		List<Color> palette = new java.util.ArrayList<>();
+		List<Color> palette = new ArrayList<>();
 		for (int i = 0; i < n; i++) {
 			SColor dc = ((AbstractSeriesAdv) gcd.getSeries(i)).getDefaultColor();
 			// the series' default color wins; else the fallback by series order
@@ -135,9 +135,9 @@ public class HighchartsHelper {
 			drawComboChart(chart, chartInfo, dataLabelsEnabled);
 		} else {
 			final ChartsModel model = chartsModelManager.getChartsModel(chartInfo);
-			List<SColor> seriesColors = ((AbstractChartAdv)chartInfo).getSeriesColors();
+			List<SColor> seriesColors = chartAdv.getSeriesColors();
 			if (!seriesColors.isEmpty()) {
-				chart.setColors((List<Color>) ((AbstractChartAdv)chartInfo).getSeriesColors().stream().map(c -> new Color(c.getHtmlColor())).collect(Collectors.toList()));
+				chart.setColors(seriesColors.stream().map(c -> new Color(c.getHtmlColor())).collect(Collectors.toList()));
 			} else {
 				// no series colors: use the imported series palette
 				List<Color> palette = importedSeriesPalette(chartInfo);
@@ -171,7 +171,7 @@ public class HighchartsHelper {
 		// customizer by component
 		final WidgetCtrl parent = (WidgetCtrl) chart.getParent();
 		if (parent != null) {
-			final ChartsCustomizer chartsCustomizer = (ChartsCustomizer) parent.getSpreadsheet().getAttribute("io.keikai.chart.customizer.class");
+			final ChartsCustomizer chartsCustomizer = (ChartsCustomizer) parent.getSpreadsheet().getAttribute(ChartsHelper.CUSTOMIZER_ATTR_CLZ);
 			if (chartsCustomizer != null) {
 				chartsCustomizer.customize(chart, chartInfo);
 			}
@@ -213,7 +213,7 @@ public class HighchartsHelper {
 			
 			Series series = chart.getSeries(i);
 			final List<?> points = series.getData();
-			final int _p_size = points == null ? 0 : points.size();
+			final int pointCount = points == null ? 0 : points.size();
 			
 			// set series bar color
 			AbstractSeriesAdv seriesInfo = (AbstractSeriesAdv) ((SGeneralChartData)chartInfo.getData()).getSeries(i);
@@ -222,7 +222,7 @@ public class HighchartsHelper {
 			if(defaultColor!= null) {
 				series.setColor(defaultColor.getHtmlColor());
 			}
-			for(int j=0; j<_p_size; j++) {
+			for(int j=0; j<pointCount; j++) {
 				// Only indexes within the model's point count are colored; colors keyed beyond
 				// that are ignored.
 				SColor color = dpColor.get(j);
@@ -287,11 +287,8 @@ public class HighchartsHelper {
 			// example, y counts of 3 and 5 give the categories "1".."5".
 			if(autoX && maxN>0) {
 				String[] cats = new String[maxN];
-				// The pre-increment writes k+1 into slot k, so slot 0 holds "1" and slot maxN-1
-				// holds maxN.
-				for(int k=0;;){
-					if(k==maxN) break;
-					cats[k] = String.valueOf(++k);
+				for(int k=0; k<maxN; k++){
+					cats[k] = String.valueOf(k+1);
 				}
 				xAxis.setCategories(cats);
 			}
@@ -369,7 +366,7 @@ public class HighchartsHelper {
         final Map<Long, Integer> xAxisMap = new HashMap<>();
         final Map<Long, Integer> yAxisMap = new HashMap<>();
         HighchartsAxisHelper.prepareAxes(chart, chartAdv, containsBar, xAxisMap, yAxisMap);
-        List<SColor> seriesColors = ((AbstractChartAdv)chartInfo).getSeriesColors();
+        List<SColor> seriesColors = chartAdv.getSeriesColors();
 		final int colorSize = seriesColors.size();
 		final List<Series> seriesArray = new ArrayList<>();
         final Set<ChartType> visited = new HashSet<>();
@@ -409,7 +406,7 @@ public class HighchartsHelper {
 								// When a series has no default color, its order picks a color from
 								// the series colors, wrapping around. For example, order 7 with 3
 								// colors uses color 1.
-								String color = seriesColors.get(((SSeries) sseries).getOrder() % colorSize).getHtmlColor();
+								String color = seriesColors.get(sseries.getOrder() % colorSize).getHtmlColor();
 								series.setColor(color);
 							}
 
@@ -497,7 +494,6 @@ public class HighchartsHelper {
 		seriesOpt.setPointStart(1);
 		seriesOpt.getStates().getHover().setLineWidth(1);		
 		seriesOpt.setColor(chartAdv.getSparklineSeriesColor().getHtmlColor());
-		boolean wl = (chartInfo.isWinloseSpark());
 		boolean lineType = (chartInfo.getType() == SChart.ChartType.LINE);
 		for (int i = chart.getSeriesSize() - 1; i >= 0; i--) {
 			chart.getSeries(i).remove();
@@ -531,7 +527,7 @@ public class HighchartsHelper {
 				if (high < v) high = v;
 				if (low > v) low = v;
 			}
-			Point point = new Point((Double) v);
+			Point point = new Point(v);
 			points.add(point);
 		}
 		
@@ -545,7 +541,7 @@ public class HighchartsHelper {
 				marker.setEnabled(false);
 			}
 		} else {
-			if (wl) {
+			if (isWinLose) {
 				chart.getYAxis().setMin(-1);
 				chart.getYAxis().setMax(1);
 			}
@@ -568,7 +564,7 @@ public class HighchartsHelper {
 		}
 		// This assumes at least one series remains after the series removed above; the sparkline
 		// draws only the first data series.
-		chart.getSeries(0).setData((Point[]) points.toArray(new Point[0]));
+		chart.getSeries(0).setData(points.toArray(new Point[0]));
 		chart.setShowAxes(false);
 		
 	}
@@ -653,10 +649,10 @@ public class HighchartsHelper {
 			// the loop does not break. If every axis is at the bottom, the id stays -1.
 			if (valAxes.size() > 1) {
 				// choose an axis that is not at the bottom
-				for (SChartAxis valAxe : valAxes) {
-					AbstractChartAxisAdv.Position position = ((AbstractChartAxisAdv) valAxe).getPosition();
+				for (SChartAxis valAxis : valAxes) {
+					AbstractChartAxisAdv.Position position = ((AbstractChartAxisAdv) valAxis).getPosition();
 					if (!AbstractChartAxisAdv.Position.BOTTOM.equals(position)) {
-						valAxId = valAxe.getId();
+						valAxId = valAxis.getId();
 					}
 				}
 			} else {
@@ -736,10 +732,10 @@ public class HighchartsHelper {
                 return series;
             }
             case SCATTER: {
-                Point[] points2 = getXySeriesValues(onlyVisible, sseries);
-                series.setData(points2);
-                for(int i=0;i<points2.length;i++){
-                    final Point p = points2[i];
+                Point[] xyPoints = getXySeriesValues(onlyVisible, sseries);
+                series.setData(xyPoints);
+                for(int i=0;i<xyPoints.length;i++){
+                    final Point p = xyPoints[i];
                     ranger.scan(valAxId, chartType, p.getX() == null ? i : p.getX(), p.getY(), ChartGrouping.STANDARD);
                 }
                 series.setXAxis(xAxisIndex);
@@ -793,8 +789,7 @@ public class HighchartsHelper {
 			points.add(point);
 		}
 
-		final Point[] array = new Point[points.size()];
-		return points.toArray(array);
+		return points.toArray(new Point[0]);
 	}
 
 	private static Point[] getXySeriesValues(boolean onlyVisible, AbstractSeriesAdv sseries) {
@@ -827,8 +822,7 @@ public class HighchartsHelper {
 			points.add(point);
 		}
 
-		Point[] array = new Point[points.size()];
-		return points.toArray(array);
+		return points.toArray(new Point[0]);
 	}
 	
 	private static int getSeriesIndex(SChart.ChartType chartType) {
