@@ -16,9 +16,6 @@ import org.zkoss.chart.model.DefaultCategoryModel;
 import org.zkoss.chart.model.DefaultPieModel;
 import org.zkoss.chart.model.DefaultXYModel;
 import org.zkoss.chart.model.DefaultXYZModel;
-import org.zkoss.chart.model.PieModel;
-import org.zkoss.chart.model.XYModel;
-import org.zkoss.chart.model.XYZModel;
 import org.zkoss.json.JSONAware;
 import org.zkoss.lang.Objects;
 
@@ -131,7 +128,7 @@ public class ChartsModelManager {
                     label = catData.getCategory(i);
                     val = series1.getValue(i);
                 }
-                ((PieModel) model).setValue(new ChartModelLabel(i, label), toNumber(val, 0));
+                model.setValue(new ChartModelLabel(i, label), toNumber(val, 0));
             }
             return model;
         }
@@ -188,7 +185,7 @@ public class ChartsModelManager {
                             continue; // skip hidden values
                         }
 
-                        setModelValue((CategoryModel) model, serieses, cat, i, j, emptyAsGaps, winlose);
+                        setModelValue(model, serieses, cat, i, j, emptyAsGaps, winlose);
                     }
                 }
             }
@@ -261,7 +258,7 @@ public class ChartsModelManager {
 
                     //-- only skip when yval is missing (xval falls back to the index if there is no x)
                     if(yval != null) {
-                        ((XYModel) model).addValue(new ChartModelLabel(i, sname), xval, yval);
+                        model.addValue(new ChartModelLabel(i, sname), xval, yval);
                     }
                 }
             }
@@ -314,7 +311,7 @@ public class ChartsModelManager {
 
                     //-- only skip when yval or zval is missing (xval falls back to the index if there is no x)
                     if(yval != null && zval != null) {
-                        ((XYZModel) model).addValue(new ChartModelLabel(i, sname), xval, yval, zval);
+                        model.addValue(new ChartModelLabel(i, sname), xval, yval, zval);
                     }
                 }
 
