@@ -28,8 +28,6 @@ public class ChartDrawer {
 
     private static final Logger logger = LoggerFactory.getLogger(ChartDrawer.class);
 
-    static int count = 1;
-
     /**
      * Each render-server property is read under the io.keikai name first and falls back to the
      * org.zkoss.zss name only when the first is unset. The value is read once, when the class

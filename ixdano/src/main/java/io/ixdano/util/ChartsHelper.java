@@ -26,7 +26,7 @@ public class ChartsHelper {
         List<ZssCharts> zssCharts = new ArrayList<>();
         for (Widget clientWidget : spreadsheet.getClientWidgets()) {
             if (clientWidget instanceof ChartsWidget) {
-                zssCharts.add((((ChartsWidget) clientWidget).getChartComponent()));
+                zssCharts.add(((ChartsWidget) clientWidget).getChartComponent());
             }
         }
         return zssCharts;
